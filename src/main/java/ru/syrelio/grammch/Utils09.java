@@ -74,7 +74,7 @@ public class Utils09 {
 		// Only the first "100%" after position 0 is replaced by the font size.
 		int ib1 = s_css.indexOf("100%");
 		if( ib1 > 0) {
-			s_css = s_css.substring(0, ib1) + MainActivity.sFontSizeUpr + s_css.substring(ib1 + 4);
+			s_css = s_css.substring(0, ib1) + MainActivity.iFontSizeUpr + "%" + s_css.substring(ib1 + 4);
 		}
 		
 		
