@@ -180,6 +180,7 @@ class Shablon01 {
 				String sChet2 = " " + iYes + ":" + iNo;
 				MyDBAdapter.insertEntryChet(s_url1, sChet2, sWord0); // weight
 																		// ---
+				MyDBHash.save();
 				b_insertEntry = false;
 			}
 		} else

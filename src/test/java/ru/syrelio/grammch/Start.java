@@ -41,7 +41,7 @@ public class Start extends AppTest {
 
 	private void printTabs() {
 		for (int i = 0; i < activity.getActionBar().getTabCount(); i++) {
-			System.out.println("tab" + i + ": " + tab(i) + (i == activity.getActionBar().getSelectedNavigationIndex() ? " (selected)" : ""));
+			System.out.println("tab" + i + ": " + (tab(i).equals("null") ? "[шестерёнка]" : tab(i)) + (i == activity.getActionBar().getSelectedNavigationIndex() ? " (selected)" : ""));
 		}
 	}
 }
