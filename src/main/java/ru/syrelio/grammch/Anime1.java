@@ -261,8 +261,9 @@ public class Anime1 {
 
     static void get_text22(int iN, int i_oc) {
         s_resumeA = "";
-        // "Но! " precedes the praise when the grade is still 6 or lower despite fewer errors.
-        if (i_oc <= 6) { s_resumeA = "Но! "; } else
+        // "Но! " precedes the praise when the grade is still 5 or 6 despite fewer errors, and
+        // "Но, все равно! " when it is 4 or lower.
+        if (4 < i_oc && i_oc <= 6) { s_resumeA = "Но! "; } else
             if (i_oc <= 4) { s_resumeA = "Но, все равно! "; }
         s_resumeA += as_text22a[i_text22a];
         // iN is iRedP - iRedL from set_resumeA, so it is always at least 1 here.

@@ -98,7 +98,7 @@ public class MainActivity extends Activity implements ActionBar.TabListener
 			if ((url.indexOf("0")) == 0) { /* Print page3 i22 */
 
 				pererisovatOkno0(22);
-
+				return true;
 			}
             else if ((url.indexOf("1")) == 0  || (url.indexOf("2")) == 0  )
 			{

@@ -213,6 +213,7 @@ public class MyDBAdapter
             	qHash = myGold.getInt(HASH2_COLUMN);
     		}
             
+            myGold.close();
             db.close();
     	}
     	
@@ -254,6 +255,7 @@ public class MyDBAdapter
                     	MyDBHash.loadset(iNum, iHash, iErTr);
     			    } while (myGold.moveToNext());
                 }
+                myGold.close();
                 db.close();
             }
     	}
@@ -360,6 +362,7 @@ public class MyDBAdapter
     			
     			sRt += sRtmp1;
     		}
+    		myGold.close();
     		db.close();
     	}
     	
@@ -449,6 +452,7 @@ public class MyDBAdapter
 
 			sResult += "<table>" + sRows + "</table>";
     		
+    		myGold.close();
     		db.close();
     	}
     	

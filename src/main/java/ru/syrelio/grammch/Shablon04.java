@@ -46,6 +46,7 @@ if(sWord2.indexOf("mgm3:")>=0)sHtml_22=sHtml_22+"Синтаксическая р
 if(sWord2.indexOf("rod1:")>=0)sHtml_22=sHtml_22+"Род существитльного:";
 if(sWord2.indexOf("skl1:")>=0)sHtml_22=sHtml_22+"Склонение существитльного:";
 if(sWord2.indexOf("vid1:")>=0)sHtml_22=sHtml_22+"Вид красного слова:";
+if(sWord2.indexOf("phd3:")>=0)sHtml_22=sHtml_22+"Переходность красного слова:";
 if(sWord2.indexOf("zlg1:")>=0)sHtml_22=sHtml_22+"Залог красного слова:";
 if(sWord2.indexOf("nkl1:")>=0)sHtml_22=sHtml_22+"Наклонение красного слова:";
 if(sWord2.indexOf("kao1:")>=0)sHtml_22=sHtml_22+"Прилагательное:";

@@ -602,7 +602,8 @@ public class Utils01 {
 			iPos2 = sss1.indexOf('?');
 			iPos3 = sss1.indexOf('|');
 			iPos4 = sss1.indexOf('}');
-			sss2 = "line " + iRegim;
+			// A group without '|' keeps its text, coloured, in both modes.
+			sss2 = sss1.substring(0, iPos1) + sColor + sss1.substring(iPos1+1).replaceFirst("\\}", "</font>");
 			if ( 1 == iRegim ) {
 				if ( iPos1+1  == iPos2 ) {
 					sss2 = sss1.substring(0, iPos1) + sss1.substring(iPos4+1);
@@ -638,7 +639,7 @@ public class Utils01 {
 	 */
 	static String getIshodnik(String sss1, boolean b_Ish, boolean b_red_rose) {
 		int iPos1, iPos22, iPos23;
-		String sColor, sOtvet,ssss1, ssss2, ssss3, ssss4;
+		String sColor, sOtvet,ssss1, ssss2, ssss3, ssss4, sss0;
 		sColor = "<font color=red>(";
 		if ( ! b_red_rose )
 			sColor = "<font color=RGB(255,128,128)>(";
@@ -648,6 +649,7 @@ public class Utils01 {
 		// next '}' found belongs to the next group.
 		while ( iPos1 > 0 ) {
 			sOtvet = "";
+			sss0 = sss1;
 			ssss3 = "3";
 			ssss4 = sss1.substring(iPos1+1);
 			sss1 = sss1.substring(0, iPos1);
@@ -659,8 +661,10 @@ public class Utils01 {
 				sss1 = sss1.substring(0, iPos1);
 			}
 			iPos1 = sss1.indexOf('{');
-			if ( iPos1 < 0 )
+			if ( iPos1 < 0 ) {
+				sss1 = sss0;
 				break;
+			}
 			ssss2 = sss1.substring(iPos1+1);
 			ssss1 = sss1.substring(0, iPos1);
 			iPos22 = ssss2.indexOf('?');
@@ -701,13 +705,14 @@ public class Utils01 {
 	// replaces each {a|b} by b in red, or drops it when b contains '?'
 	static String getFalseIshodnik(String sss1) {
 		int iPos1, iPos23;
-		String sOtvet,ssss1, ssss3, ssss4;
+		String sOtvet,ssss1, ssss3, ssss4, sss0;
 		// For "x{a|b}y" the result is "x<font color=red>b</font>y", and for "x{a|?}y" it is "xy".
 		// As in getIshodnik, each pass handles the group closed by the first '}', and only the
 		// first '|' before it splits the group.
 		iPos1 = sss1.indexOf('}');
 		while ( iPos1 > 0 ) {
 			sOtvet = "";
+			sss0 = sss1;
 			ssss3 = "3";
 			ssss4 = sss1.substring(iPos1+1);
 			sss1 = sss1.substring(0, iPos1);
@@ -717,8 +722,10 @@ public class Utils01 {
 				sss1 = sss1.substring(0, iPos1);
 			}
 			iPos1 = sss1.indexOf('{');
-			if ( iPos1 < 0 )
+			if ( iPos1 < 0 ) {
+				sss1 = sss0;
 				break;
+			}
 			ssss1 = sss1.substring(0, iPos1);
 			iPos23 = ssss3.indexOf('?');
 			if ( iPos23 >= 0 ) {
@@ -826,6 +833,8 @@ public class Utils01 {
 					sSchet4 = "&#160;" + sSchet3;
 				}
 				s1 = s2 + sSchet4 + s1;
+			} else {
+				s1 = s2 + s1;
 			}
 
 

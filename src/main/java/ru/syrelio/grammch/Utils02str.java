@@ -111,7 +111,8 @@ public class Utils02str {
 			int iPos3 = sss1.indexOf('|');
 			int iPos4 = sss1.indexOf('}');
 
-			String sss2 = "line " + iRegim;
+			// A group without '|' keeps its text, coloured, in both modes.
+			String sss2 = sss1.substring(0, iPos1) + sColor + sss1.substring(iPos1 + 1).replaceFirst("\\}", "</s>");
 			if (1 == iRegim) {
 				if (iPos1 + 1 == iPos2) { 
 					sss2 = sss1.substring(0, iPos1) + sss1.substring(iPos4 + 1); 
@@ -144,7 +145,7 @@ public class Utils02str {
 		int iPos3 = s1.indexOf(": yu"); 
 		int iPos2 = s1.indexOf(": xu");
 		// An ": xu" at index 0 is not taken as the earlier mark.
-		if (iPos2<iPos3 && iPos2 > 0)  iPos3=iPos2; 
+		if (iPos2<iPos3 && iPos2 > 0) {iPos3=iPos2; } else if (iPos3<0) { iPos3=iPos2; }
 		
 		int iVypolnenoConsu04 = 0;
 		int iVypolneno5Consu04 = 0; 
@@ -166,7 +167,7 @@ public class Utils02str {
 				if (sSchet3.length() == 0) sSchet4 = "&#160;";  
 				else sSchet4 = "&#160;"+sSchet3;
 				s1 = s2 + sSchet4 + s1;
-			}
+			} else s1 = s2 + s1;
 			
 			iPos3 = s1.indexOf(": yu"); 
 			iPos2 = s1.indexOf(": xu");
@@ -220,6 +221,7 @@ public class Utils02str {
 
 			String ssss2, ssss3, ssss4;
 			String sOtvet = "";
+			String sss0 = sss1;
 			ssss3 = "3";
 			ssss4 = sss1.substring(iPos1+1);
 			sss1 = sss1.substring(0, iPos1);
@@ -231,7 +233,7 @@ public class Utils02str {
 			}  
 
 			iPos1 = sss1.indexOf('{');
-			if (iPos1 < 0) break;
+			if (iPos1 < 0) { sss1 = sss0; break; }
 
 			ssss2 = sss1.substring(iPos1+1);
 			String ssss1 = sss1.substring(0, iPos1);
@@ -318,7 +320,7 @@ public class Utils02str {
 	    	String sRight = s1.substring(iPos1);
 
 	    	// сделать setView2(i); 
-	    	String sBodyLoad = "body onload='setNoView()'";
+	    	String sBodyLoad = "<body onload='setNoView()'>";
 	    	iPos1 = sLeft.lastIndexOf("setView1(");
 	    	if (iPos1 > 0) {
 	    		// 9 skips "setView1(", so the last setView1 argument before the link is reused in

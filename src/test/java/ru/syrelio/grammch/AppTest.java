@@ -22,7 +22,6 @@ public abstract class AppTest {
 	// Robolectric сохраняет статические поля между тестами: каждый тест начинает как новый процесс
 	@Before
 	public void freshProcess() {
-		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { }); // курсоры приложения остаются открытыми
 		MyDBAdapter.bCreate = false;
 		Shablon01.s_url = "";
 		MainActivity.iNum_1 = 0;

@@ -51,6 +51,8 @@ public class ExercisesTest extends AppTest {
 		assertEquals("Упражнения", tab(0));
 		assertTrue(list.contains("1.1 белый бычок&#160; <font style='color:green;font-size:50%;white-space:nowrap;'> 1:<font color=red>1</font>"));
 		assertTrue(list.contains("<font color=green>&#10004;</font><a href='xmom.htm#" + BYCHOK + "'>"));
+		assertTrue(Utils02str.set_3_5_RedGreen("<li><a href='xmom.htm#" + BYCHOK + "'>1.1 белый бычок: xu2302sls01</a></li>")
+				.contains("бычок&#160; <font style='color:green;font-size:50%;white-space:nowrap;'> 1:<font color=red>1</font>"));
 	}
 
 	@Test
@@ -95,7 +97,8 @@ public class ExercisesTest extends AppTest {
 		assertTrue(end.contains("<body onload=\"setBegin1()\">"));
 		assertTrue(end.contains("<font color=red>5 </font>(отлично)"));
 		assertTrue(end.contains("<font color=green> 2:<font color=red>0</font></font>"));
-		tap(0, "0");
+		WebView webView0 = activity.findViewById(R.id.web_view0);
+		assertTrue(shadowOf(webView0).getWebViewClient().shouldOverrideUrlLoading(webView0, "file:///android_asset/www/xmom.htm#0"));
 		assertEquals(1, count(MyDBAdapter.getEntryChet2("u2302sls01"), "<tr>"));
 	}
 
@@ -175,6 +178,18 @@ public class ExercisesTest extends AppTest {
 		assertEquals(Shablon01.aiSort[0] == 0 ? "1&#160;скл." : "несклоняемое", rightButton(item));
 		item = tap(0, "1posY0");
 		assertEquals(Shablon01.aiSort[1] == 0 ? "1&#160;скл." : "несклоняемое", rightButton(item));
+	}
+
+	@Test
+	public void transitivityQuestionHasItsCaption() {
+		start();
+		assertTrue(tap(0, "ud8408prh01;m13").contains("<i>Переходность красного слова:</i>"));
+	}
+
+	@Test
+	public void aGroupWithoutAlternativesKeepsItsWordColoured() {
+		assertEquals("<font color=red>ИФ:ли.-(ть)</font>", Utils01.getWord("- 29. Инфинитив глагола. {ИФ:ли.-(ть)}", 1));
+		assertEquals("<s>пишет</s>", Utils02str.getWord("Мальчик {пишет} письмо.", 2));
 	}
 
 	@Test

@@ -61,6 +61,9 @@ public class RulesTest extends AppTest {
 		contents = tap(1, "d1001");
 		assertTrue(contents.contains("<body onload='setView2(1)'>"));
 		assertTrue(contents.contains(TICK + "<a href='xmom.htm#d1115;w2'>§1115</a>"));
+
+		String page = "<html><body onload='setNoView()'><dl><dt><a href='xmom.htm#d1111;w2'>§1111</a></dt></dl></body></html>";
+		assertTrue(Utils02str.set_GreenGalochkaSwed(page, "d1111", activity).contains("<body onload='setNoView()'>"));
 	}
 
 	@Test
