@@ -9,10 +9,10 @@ import android.content.Context;
 public class Shablon03 {
 	
 	/**
-	 * Indexed by question offset from i_begin. Callers bound the index by Utils02.ibRt.
+	 * Indexed by question offset from i_begin. Callers bound the index by Utils02str.ibRt.
 	 */
-	private static final boolean[] bRzt = new boolean[Utils02.ibRt];
-	private static final boolean[] bIsh = new boolean[Utils02.ibRt];
+	private static final boolean[] bRzt = new boolean[Utils02str.ibRt];
+	private static final boolean[] bIsh = new boolean[Utils02str.ibRt];
 	
 	static int i_begin = R.string.usho503;
 	static int i_end = R.string.usho853;
@@ -42,7 +42,7 @@ public class Shablon03 {
 		s_urlView = sBukva;
 		// A fresh random flag per question, read by getVybor to order the two choices and passed
 		// to Utils01.getIshodnik.
-		for (int i = 0; i < Utils02.ibRt; i++){
+		for (int i = 0; i < Utils02str.ibRt; i++){
 			
 			bIsh[i] = ( Math.random() < 0.5 );						
 		}
@@ -52,7 +52,7 @@ public class Shablon03 {
 	
 	static void setbRzt(int i1,  boolean bBuk) {
 		
-		if (  i1 > -1 && i1 < Utils02.ibRt ) {
+		if (  i1 > -1 && i1 < Utils02str.ibRt ) {
 			
 			bRzt[i1] = bBuk;
 
@@ -127,7 +127,7 @@ public class Shablon03 {
 			}
 
 			boolean b2 = false;
-			if ( -1 < i && i < Utils02.ibRt  ) {
+			if ( -1 < i && i < Utils02str.ibRt  ) {
 				b2 =  bIsh[i];
 			}
 			String sr;
@@ -277,7 +277,7 @@ public class Shablon03 {
 			
 			// For a false answer, one marker only, before the first space after the first '}', or
 			// at the end.
-			if( i1 < Utils02.ibRt  && ! bRzt[i1] && ! bno ){
+			if( i1 < Utils02str.ibRt  && ! bRzt[i1] && ! bno ){
 				
 				ifi = s1.indexOf("}");
 				int ibr = s1.indexOf(" ", ifi);
@@ -348,7 +348,7 @@ public class Shablon03 {
 		sr2 = "<tr><td class=td21><a class=butBlock href='javascript:go2();' id=c2><h1>" + sr2 + "</h1></a></td></tr>";
 		
 		boolean b2 = false;
-		if ( -1 < iChisloVopr && iChisloVopr < Utils02.ibRt ) {
+		if ( -1 < iChisloVopr && iChisloVopr < Utils02str.ibRt ) {
 			b2 =  bIsh[iChisloVopr];
 		}
 

@@ -8,6 +8,9 @@ import java.util.Date;
 
 public class Utils02str {
 
+	/**
+	 * Size of the per-question flag arrays; indexes at or past it are skipped.
+	 */
 	static final int ibRt = 500;
 	static int i_max64 = 64; 
 	public static String simg12 = "img1";
