@@ -4,11 +4,11 @@ import android.content.Context;
 
 class Shablon01 {
 
-	public static final boolean bRzt[] = new boolean[500]; // выполнено правильно?
-	public static final boolean bIsh[] = new boolean[500]; // вписать менять местами "налево
+	public static final boolean bRzt[] = new boolean[Utils02str.ibRt]; // выполнено правильно?
+	public static final boolean bIsh[] = new boolean[Utils02str.ibRt]; // вписать менять местами "налево
 															// учатся" vs
 															// "учатся налево"
-	public static final int aiSort[] = new int[500]; // номер задание в списке и прядке следования
+	public static final int aiSort[] = new int[Utils02str.ibRt]; // номер задание в списке и прядке следования
 
 	private static int i_maxTabl; // кол-во вариантов "прочитавши x -— -" vs
 									// "- -— прочитав x" берется для показа
@@ -52,13 +52,13 @@ class Shablon01 {
 
 			// Every slot gets a random choice of which option is shown first, even beyond
 			// i_maxTabl.
-			for (int iNum2 = 0; iNum2 < 500; iNum2++)
+			for (int iNum2 = 0; iNum2 < Utils02str.ibRt; iNum2++)
 				bIsh[iNum2] = (Math.random() < 0.5);
 
 			// Items i_begin1..i_end1 inclusive, e.g. 102..111 gives 10. This must not exceed 500,
 			// the size of aiSort.
 			i_maxTabl = i_end1 - i_begin + 1;
-			for (int iNum2 = 0; iNum2 < 500; iNum2++)
+			for (int iNum2 = 0; iNum2 < Utils02str.ibRt; iNum2++)
 				aiSort[iNum2] = iNum2;
 
 			// -- перемешиваем
@@ -80,7 +80,7 @@ class Shablon01 {
 	}
 
 	static void setbRzt(int iNum, boolean bRzt_iNum_0) {
-		if ((-1 < iNum) && (iNum < 500)) {
+		if ((-1 < iNum) && (iNum < Utils02str.ibRt)) {
 			bRzt[iNum] = bRzt_iNum_0;
 
 			// weight ---------------
@@ -112,7 +112,7 @@ class Shablon01 {
 			sWord0 = "";
 
 		// The item limit is the smallest of 500, i_maxTabl, i_max64 and i_max12.
-		int iChernyPredel = 500;
+		int iChernyPredel = Utils02str.ibRt;
 
 		if (i_maxTabl < iChernyPredel)
 			iChernyPredel = i_maxTabl;
@@ -274,7 +274,7 @@ class Shablon01 {
 		}
 
 		// Items answered wrongly get the red mark.
-		if (iNum2 < 500 && (!bRzt[iNum2]))
+		if (iNum2 < Utils02str.ibRt && (!bRzt[iNum2]))
 			sHtml_21a = sHtml_21a + Utils01arr.sHtml_redpoint;
 
 		sOtvet = sOtvet + "<font class=listtxt>" + sHtml_21a + "</font>";

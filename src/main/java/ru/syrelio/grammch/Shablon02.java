@@ -56,7 +56,7 @@ protected static String getIshodnik_203 (int iNum2, Context mContext, int iChern
 	  boolean b_Ish = false; // true - исходник, false - нет
 
 	  // Outside 0..499 b_Ish stays false.
-	  if (-1 < iNum2 && iNum2 < 500) b_Ish = Shablon01.bIsh[iNum2];
+	  if (-1 < iNum2 && iNum2 < Utils02str.ibRt) b_Ish = Shablon01.bIsh[iNum2];
 
 
 	  String    sHtml_24	  = Utils02str.getIshodnik (sHtml_21, b_Ish); // возвращает словоформы и (слово)
