@@ -54,9 +54,9 @@ public class MainActivity extends Activity implements ActionBar.TabListener
 	WebView webView2;
 	WebView webView3;
 
-    Shablon01 mShablon01 = new Shablon01(MainActivity.this) {	};
-	Shablon07 mShablon07 = new Shablon07() {	};
-	Shablon22 mShablon22 = new Shablon22() {	};
+    Shablon01 mShablon01 = new Shablon01(MainActivity.this);
+	Shablon07 mShablon07 = new Shablon07();
+	Shablon22 mShablon22 = new Shablon22();
 
 	// Код для ActionBar
 
@@ -528,24 +528,24 @@ public class MainActivity extends Activity implements ActionBar.TabListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        webView0 = (WebView)findViewById(R.id.web_view0);
+        webView0 = findViewById(R.id.web_view0);
         webView0.setWebViewClient(mClient0);
 		WebSettings webSettings = webView0.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 
-        webView1 = (WebView)findViewById(R.id.web_view1);
+        webView1 = findViewById(R.id.web_view1);
         webView1.setWebViewClient(mClient1);
 
 		WebSettings webSettings1 = webView1.getSettings();
 		webSettings1.setJavaScriptEnabled(true);
 
-		webView2 = (WebView)findViewById(R.id.web_view2);
+		webView2 = findViewById(R.id.web_view2);
         webView2.setWebViewClient(mClient2);
 
 		WebSettings webSettings2 = webView2.getSettings();
 		webSettings2.setJavaScriptEnabled(true);
 
-		webView3 = (WebView)findViewById(R.id.web_view3);
+		webView3 = findViewById(R.id.web_view3);
         webView3.setWebViewClient(mClient3);
 
 
