@@ -458,8 +458,7 @@ public class Utils02str {
 		// Date and time are separated by three non-breaking space entities and use the default
 		// time zone.
 		DateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd&#160;&#160;&#160;HH:mm");
-		String sDateNow = myFormat.format(new Date()); 
-		return sDateNow;
+		return myFormat.format(new Date());
 	} 
 
 	 

@@ -114,12 +114,7 @@ public class lesson4 extends Activity {
 				       "<h1>"+s_name2+"</h1></font><br>";
 		
 		
-//--------------------------------------------------------------------------------------------------------
-		MyDBAdapter dbUpr;			
-//--------------------------------------------------------------------------------------------------------
-		String sSchet2 = "";
-		dbUpr = MainActivity.dbAdapter;
-		sSchet2 = dbUpr.getEntryChet2(s_key2);
+		String sSchet2 = MyDBAdapter.getEntryChet2(s_key2);
 		
 		//Превращаем числа в зеленые и увеличенные
 		sSchet2 = MyDBUtils.s_insertGreenBigPrim(sSchet2);			
@@ -135,7 +130,7 @@ public class lesson4 extends Activity {
 		
 		//------------------- исходя из готового Html
 
-		webView1 = (WebView) findViewById(R.id.web_view4);
+		webView1 = findViewById(R.id.web_view4);
     	webView1.setWebViewClient(mClient);
     	
     	// Делаем фон местами прозрачным
